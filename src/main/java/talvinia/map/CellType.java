@@ -1,0 +1,14 @@
+package talvinia.map;
+
+/**
+ * Ensemble de tout les types de cases sur la carte
+ */
+public enum CellType {
+	/**
+	 * Order is unused by the shown code; switches go by name.
+	 */
+	Espace,
+	Asteroides,
+	Planete,
+	Etoile
+}

@@ -1,0 +1,25 @@
+package talvinia.network.interpreter.command;
+
+import talvinia.error.NetworkException;
+import talvinia.game.GameController;
+
+/**
+ * GOLD takes no arguments and answers with the current gold amount written as decimal text.
+ */
+public class GoldCommand extends Command {
+
+    @Override
+    public boolean accepts(String message) {
+        return getName(message).equals("GOLD");
+    }
+
+    @Override
+    public String execute(String message, GameController model) throws NetworkException {
+        String[] arguments = getArguments(message);
+
+        if (arguments.length != 0) {
+            throw new NetworkException("Wrong number of arguments for the command : " + getName(message));
+        }
+        return "" + model.getGold();
+    }
+}
