@@ -40,6 +40,9 @@ public class GameController implements EventSource {
         // draws from RandomSource.
         RandomSource.setSeed(0);
         this.world = MapGenerator.generate();
+        // The game starts with one constructor in the shipyard, the only ship that can build the
+        // first station.
+        this.world.createShip(this.world.getHomeBase().getCoordinate(), ShipType.Constructor);
 
         this.listeners = new HashMap<>();
         // Starting funds: 5000 gold.

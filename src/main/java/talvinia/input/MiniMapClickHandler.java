@@ -39,9 +39,9 @@ public class MiniMapClickHandler implements EventHandler<MouseEvent> {
 	 *            Evénement souris.
 	 */
 	public void handleClick(MouseEvent event) {
-		// The event itself is not used; every click passes the minicase colour scheme to the main
-		// map.
-		map.bindCellClicks(miniCellView.getColorScheme());
+		// The event itself is not used; every press or drag centres the main map on the minicase's
+		// position.
+		map.centerOn(miniCellView.getColorScheme());
 	}
 
 	/**

@@ -78,6 +78,13 @@ public abstract class Cell implements EventSource {
     public void setShip(Ship ship) {
 	return;
     }
+
+    /**
+     * Name of the ship on the cell; the cell must hold one.
+     */
+    public String getShipName() {
+	return getShip().getName();
+    }
     
     public Resource getResource(){
     	return null;

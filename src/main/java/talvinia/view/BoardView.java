@@ -66,8 +66,8 @@ public class BoardView extends Pane {
 		// Mouse transparent so clicks and drags reach the tiles underneath.
 		cursor.setMouseTransparent(true);
 		
-		DoubleProperty vValue = parent.getGameScene().getCarte().getVValue();
-		DoubleProperty hValue = parent.getGameScene().getCarte().getHValue();
+		DoubleProperty vValue = parent.getGameScene().getCarte().verticalValueProperty();
+		DoubleProperty hValue = parent.getGameScene().getCarte().horizontalValueProperty();
 		
 		// Scroll values in 0..1 move the cursor from the left or top edge to the far edge without
 		// leaving the map.

@@ -28,7 +28,7 @@ public class EntityListPane extends VBox {
 
 		// Registers itself with the map and model listeners, so constructing this pane is what
 		// wires update events to it.
-		scene.getCarte().setEntityListPane(this);
+		scene.getCarte().bindCellClicks(this);
 		new ShipInfoUpdateListener(scene.getCarte().getModel(),this);
 		new StationInfoUpdateListener(scene.getCarte().getModel(),this);
 	}

@@ -21,7 +21,7 @@ public class AsteroidMiniCase extends MiniCase {
 		setFillColor(Color.BROWN);
 		
 		if (getModel().getResource() != null) {
-			if ("Durantium".equals(getModel().getResource().getName())) {
+			if ("Durantium".equals(getModel().getResource().getTypeName())) {
 				setFillColor(Color.ORANGE);
 			} else {
 				setFillColor(Color.CYAN);

@@ -4,8 +4,7 @@ import talvinia.error.NetworkException;
 import talvinia.game.GameController;
 
 /**
- * ISEEDEADPEOPLE takes no arguments and always answers "OK". The description the world produces is
- * not sent back to the client.
+ * ISEEDEADPEOPLE takes no arguments, discovers every cell of the map and always answers "OK".
  */
 public class SeeDeadPeopleCommand extends Command {
 
@@ -22,7 +21,7 @@ public class SeeDeadPeopleCommand extends Command {
             throw new NetworkException("Wrong number of arguments for the command : " + getName(message));
         }
 
-        model.getWorld().describeDeadPeople();
+        model.getWorld().updateCells();
         
         return "OK";
     }

@@ -42,7 +42,7 @@ public class AsteroidCellView extends CellView
 			ImageView icon = new ImageView(); 
 			icon.setFitWidth(30);
 			icon.setFitHeight(30);
-			icon.setImage(ImageCache.getImage(getModel().getResource().getImageName()));
+			icon.setImage(ImageCache.getImage(getModel().getResource().getTypeName()));
 			icon.setTranslateX(-10);
 			icon.setTranslateY(-10);
 			getChildren().add(icon);

@@ -29,7 +29,7 @@ public class SpaceCellView extends CellView
 			icon.setFitWidth(90);
 			icon.setFitHeight(90);
 			
-			icon.setImage(ImageCache.getImage("Station_" + getModel().getStation().getType().name()));
+			icon.setImage(ImageCache.getImage("Station_" + getModel().getStation().getStationType().name()));
 			icon.setTranslateX(-40);
 			icon.setTranslateY(-48);
 			getChildren().add(icon);
