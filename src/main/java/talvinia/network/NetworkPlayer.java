@@ -80,7 +80,7 @@ public class NetworkPlayer implements Player, Runnable {
             client.sendMessage(reply);
 
             //Si l'on s'est pas déjà déconnecté
-            if (!reply.equals("FIN")) {
+            if (!reply.equals("END")) {
                 //Tant qu'il n'y a rien dans la boite aux lettres entrantes, ne rien faire.
                 lastCommand = client.readMessage();
             }
