@@ -41,14 +41,14 @@ public abstract class Command {
     }
 
     /**
-     * The name is the text before the first "|": "MOVE|Transport_1|Haut" gives "MOVE".
+     * The name is the text before the first "|": "MOVE|Transport_1|Top" gives "MOVE".
      */
     protected String getName(String message) {
         return message.split("\\|")[0];
     }
 
     /**
-     * Returns every field after the name: "MOVE|Transport_1|Haut" gives {"Transport_1", "Haut"}.
+     * Returns every field after the name: "MOVE|Transport_1|Top" gives {"Transport_1", "Top"}.
      * Trailing empty fields are dropped by split, so "LOAD|x|" has one argument.
      */
     protected String[] getArguments(String message) {

@@ -7,7 +7,7 @@ import talvinia.game.GameController;
 
 /**
  * MOVE|ship|direction moves the named ship one step. Direction names are the ones the game
- * accepts, e.g. "Haut" or "BasGauche".
+ * accepts, e.g. "Top" or "BottomLeft".
  */
 public class MoveCommand extends Command {
 
