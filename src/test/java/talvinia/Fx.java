@@ -37,6 +37,13 @@ public final class Fx {
         return result.get(10, TimeUnit.SECONDS);
     }
 
+    public static void run(Runnable code) throws Exception {
+        on(() -> {
+            code.run();
+            return null;
+        });
+    }
+
     public static void waitFor(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 200; i++) {
             if (on(condition)) {

@@ -43,10 +43,7 @@ class TalviNiaTest {
     void startsAndPlaysAgainstAnAiOverTheNetwork() throws Exception {
         Platform.startup(() -> new TalviNia().start(new Stage()));
         StartScene splash = Fx.on(() -> (StartScene) Window.getWindows().get(0).getScene());
-        Fx.on(() -> {
-            splash.getOnMouseClicked().handle(null);
-            return null;
-        });
+        Fx.run(() -> splash.getOnMouseClicked().handle(null));
         MainScene game = Fx.on(() -> (MainScene) Window.getWindows().stream()
                 .filter(w -> w.getScene() instanceof MainScene && w.isShowing()).findFirst().get().getScene());
         panel = Fx.find(game.getRoot(), GamePanel.class).get(0);
@@ -62,11 +59,10 @@ class TalviNiaTest {
             PrintWriter out = new PrintWriter(ai.getOutputStream(), true);
             Fx.waitFor(() -> labels().contains("AI connected !") && !button("Start the game").isDisabled());
 
-            Fx.on(() -> {
+            Fx.run(() -> {
                 Slider speed = Fx.find(panel, Slider.class).get(0);
                 speed.setValue(speed.getMax());
                 Fx.mouse(button("Start the game"), MouseEvent.MOUSE_CLICKED, 1);
-                return null;
             });
             assertEquals("DEBUT", in.readLine());
             out.println("GOLD");

@@ -53,10 +53,7 @@ class MainSceneTest {
 
     @Test
     void minimapPressCentresTheMap() throws Exception {
-        Fx.on(() -> {
-            Fx.mouse(tile(new Position(30, 40)), MouseEvent.MOUSE_PRESSED, 1);
-            return null;
-        });
+        Fx.run(() -> Fx.mouse(tile(new Position(30, 40)), MouseEvent.MOUSE_PRESSED, 1));
         assertEquals(36.0 / 46.0, scene.getCarte().horizontalValueProperty().get(), 1e-9);
         assertEquals(26.4 / 32.7, scene.getCarte().verticalValueProperty().get(), 1e-9);
     }
@@ -65,34 +62,23 @@ class MainSceneTest {
     void doubleClickListsTheCellsEntitiesUntilTheShipIsRemoved() throws Exception {
         CellView home = Fx.on(() -> Fx.find(scene.getRoot(), CellView.class).stream()
                 .filter(c -> c.getCellModel() == world.getHomeBase()).findFirst().get());
-        Fx.on(() -> {
-            Fx.mouse(home, MouseEvent.MOUSE_CLICKED, 1);
-            return null;
-        });
+        Fx.run(() -> Fx.mouse(home, MouseEvent.MOUSE_CLICKED, 1));
         assertFalse(Fx.on(MainSceneTest::listed).contains("Shipyard"));
-        Fx.on(() -> {
-            Fx.mouse(home, MouseEvent.MOUSE_CLICKED, 2);
-            return null;
-        });
+        Fx.run(() -> Fx.mouse(home, MouseEvent.MOUSE_CLICKED, 2));
         assertTrue(Fx.on(MainSceneTest::listed).containsAll(List.of("Shipyard", "Constructor_1")));
         assertTrue(Fx.on(() -> Fx.find(home, ImageView.class).stream()
                 .anyMatch(v -> v.getImage() == ImageCache.getImage("Station_Shipyard"))));
 
-        Fx.on(() -> {
-            world.removeShip(world.getShip("Constructor_1"));
-            return null;
-        });
-        assertFalse(Fx.on(MainSceneTest::listed).contains("Constructor_1"));
-        assertTrue(Fx.on(MainSceneTest::listed).contains("Shipyard"));
+        Fx.run(() -> world.removeShip(world.getShip("Constructor_1")));
+        List<String> left = Fx.on(MainSceneTest::listed);
+        assertFalse(left.contains("Constructor_1"));
+        assertTrue(left.contains("Shipyard"));
         assertTrue(Fx.on(() -> Fx.find(scene.getRoot(), ShipView.class).isEmpty()));
     }
 
     @Test
     void discoveredResourcesShowTheirColourOnTheMinimap() throws Exception {
-        Fx.on(() -> {
-            world.updateCells();
-            return null;
-        });
+        Fx.run(() -> world.updateCells());
         assertEquals(Color.ORANGE, Fx.on(() -> ((Polygon) tile(new Position(8, 16)).getChildren().get(0)).getFill()));
         assertEquals(Color.CYAN, Fx.on(() -> ((Polygon) tile(new Position(9, 16)).getChildren().get(0)).getFill()));
     }
