@@ -211,9 +211,9 @@ public class GameController implements EventSource {
         // Loading is allowed when the ship already holds this mine's resource or its current stock
         // is 0, so a ship carries one resource kind at a time.
         if (vaisseau.getResourceType() == station.getResourceType() || vaisseau.getResource(vaisseau.getResourceType()) <= 0) {
-            // The ship is full only when its stock is strictly above capacity; at exactly
-            // capacity, loadResource moves 0 units but still costs a move.
-            if (vaisseau.getResource(vaisseau.getResourceType()) > vaisseau.getCapacity()) {
+            // The ship is full once its stock reaches capacity; loading then would move 0 units
+            // but still cost a move.
+            if (vaisseau.getResource(vaisseau.getResourceType()) >= vaisseau.getCapacity()) {
                 throw new ImpossibleLoadingException("The ship is full.");
             }
             this.world.loadResource(vaisseau, station.getResourceType());
@@ -227,7 +227,7 @@ public class GameController implements EventSource {
      */
     private void loadFromFactory(Ship vaisseau, Station station) throws ImpossibleLoadingException {
         if (vaisseau.getResourceType() == ResourceType.Cell || vaisseau.getResource(vaisseau.getResourceType()) <= 0) {
-            if (vaisseau.getResource(vaisseau.getResourceType()) > vaisseau.getCapacity()) {
+            if (vaisseau.getResource(vaisseau.getResourceType()) >= vaisseau.getCapacity()) {
                 throw new ImpossibleLoadingException("The ship is full.");
             }
             this.world.loadResource(vaisseau, ResourceType.Cell);

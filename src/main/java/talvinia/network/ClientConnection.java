@@ -49,10 +49,10 @@ public class ClientConnection {
 
     /**
      * Blocks until a full line arrives; at end of stream readLine gives null and that null is
-     * returned.
+     * returned, as on a read failure.
      */
     public String readMessage() {
-        String str = "";
+        String str = null;
 
         try {
             str = reader.readLine();

@@ -16,9 +16,9 @@ import java.net.Socket;
 public class NetworkPlayer implements Player, Runnable {
 
     private ServerSocket serverSocket;
-    private boolean connected;
+    private volatile boolean connected;
     private GameController game;
-    private ClientConnection client;
+    private volatile ClientConnection client;
     private String reply;
     private String lastCommand;
     private boolean firstTurn;
@@ -46,6 +46,7 @@ public class NetworkPlayer implements Player, Runnable {
             Socket sclient = serverSocket.accept();
             GraphAnimator.refresh();
             client = new ClientConnection(sclient);
+            connected = true;
         } catch (IOException ex) {
             System.err.println("Problème de connexion !");
         }
@@ -56,8 +57,9 @@ public class NetworkPlayer implements Player, Runnable {
         // Animation stays suspended for the whole exchange, including the blocking read, and
         // resumes only when the turn is over.
         GraphAnimator.setSuspended(true);
-        // Before any client has connected, a turn does nothing but toggle the animation.
-        if (client != null) {
+        // Before any client has connected, or once its connection is lost, a turn does nothing but
+        // toggle the animation.
+        if (connected) {
 
             //Si il ne s'agit pas du premier tour
             if (!firstTurn) {
@@ -83,6 +85,8 @@ public class NetworkPlayer implements Player, Runnable {
             if (!reply.equals("END")) {
                 //Tant qu'il n'y a rien dans la boite aux lettres entrantes, ne rien faire.
                 lastCommand = client.readMessage();
+                // A closed or failed connection reads null.
+                connected = lastCommand != null;
             }
         }
         GraphAnimator.setSuspended(false);

@@ -14,8 +14,7 @@ import talvinia.station.StationType;
 public class MapGenerator {
 
 	/**
-	 * One HexGrid is built once and reused, so a second generate() works on an already filled
-	 * grid.
+	 * Each generate() builds a fresh HexGrid, so a new map never starts on an already filled grid.
 	 */
 	private HexGrid builder; 
 	
@@ -54,6 +53,7 @@ public class MapGenerator {
 	 * 
 	 */
 	private WorldMap buildMap() {
+		builder = new HexGrid();
 		builder.generateMap();
 		WorldMap carte = new WorldMap();
 	    for(Vertex sommet : builder.getCells()){

@@ -128,6 +128,8 @@ public class HexGrid {
 	 * Lance un algorithme de propagation de tache pour creer une consentration d'asteroides
 	 */
 	private void placeAsteroids(){
+		//Les germes d'une carte precedente ne comptent pas
+		Vertex.clearAsteroids();
 		//On place d'abord un nombre x de taches initiales  
 		for(int i = 0; i< GameConstants.getAsteroidCount(); i++){
 			// Seeds can land on the same spot twice, giving fewer distinct seeds.

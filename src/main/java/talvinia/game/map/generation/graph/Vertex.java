@@ -52,6 +52,13 @@ public class Vertex {
 	    }
 
 	    /**
+	     * Forgets the seeds of an earlier map.
+	     */
+	    public static void clearAsteroids() {
+		asteroids.clear();
+	    }
+
+	    /**
 	     * Only this path registers a seed for the distance factor.
 	     */
 	    public void makeAsteroid() {
