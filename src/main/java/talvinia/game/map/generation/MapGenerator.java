@@ -25,7 +25,6 @@ public class MapGenerator {
 	 * 
 	 */
 	private MapGenerator() {
-		builder = new HexGrid();
 	}
 	
 	/**
