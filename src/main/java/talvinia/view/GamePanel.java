@@ -2,8 +2,8 @@ package talvinia.view;
 
 import talvinia.animation.GraphAnimator;
 import talvinia.events.GoldUpdateListener;
-import talvinia.events.TowerUpdateListener;
-import talvinia.input.ZoomListener;
+import talvinia.events.TurnUpdateListener;
+import talvinia.input.SpeedListener;
 import talvinia.game.GameController;
 import talvinia.scenes.MainScene;
 
@@ -101,7 +101,7 @@ public class GamePanel extends Pane {
 
 		// Listeners on the model.
 		new GoldUpdateListener(model, this);
-		new TowerUpdateListener(model, this);
+		new TurnUpdateListener(model, this);
 		
 		// Creates the AI state label.
 		aiStatus = new AiStatusLabel(this);
@@ -138,8 +138,8 @@ public class GamePanel extends Pane {
 		speedSlider.prefWidthProperty().bind(widthProperty().multiply(0.8));
 		speedSlider.translateXProperty().bind(widthProperty().subtract(speedSlider.widthProperty()).divide(2));
 		speedSlider.translateYProperty().bind(pauseButton.translateYProperty().add(pauseButton.heightProperty().multiply(1.5)));
-		// Slider changes go to a ZoomListener.
-		speedSlider.valueProperty().addListener(new ZoomListener());
+		// Slider changes go to a SpeedListener.
+		speedSlider.valueProperty().addListener(new SpeedListener());
 		getChildren().add(speedSlider);
 
 		// Creates the entities list of the game.

@@ -8,8 +8,8 @@ import javafx.beans.value.ObservableValue;
 /**
  * Actualise la vitesse de l'animateur lorsque la valeur observée change.
  */
-public class ZoomListener implements ChangeListener<Number> {
-	public void onZoomChanged(ObservableValue<? extends Number> observable, Number oldValue, Number newValue) {
+public class SpeedListener implements ChangeListener<Number> {
+	public void onSpeedChanged(ObservableValue<? extends Number> observable, Number oldValue, Number newValue) {
 		// Maps the observed value to a speed factor: 0 gives 1, 10 gives 2.9.
 		double valeur = (newValue.doubleValue() * 0.19) + 1;
 		GraphAnimator.setRate(valeur);
@@ -17,7 +17,7 @@ public class ZoomListener implements ChangeListener<Number> {
 
 	@Override
 	public void changed(ObservableValue<? extends Number> observable, Number oldValue, Number newValue) {
-		// Forwards to onZoomChanged, which uses only the new value.
-		onZoomChanged(observable, oldValue, newValue);
+		// Forwards to onSpeedChanged, which uses only the new value.
+		onSpeedChanged(observable, oldValue, newValue);
 	}
 }

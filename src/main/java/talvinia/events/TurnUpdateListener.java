@@ -6,7 +6,7 @@ import talvinia.view.GamePanel;
 /**
  * Même chose que <code>CellDiscoveredListener</code> mais envoie un message quand le tour change.
  */
-public class TowerUpdateListener implements EventListener {
+public class TurnUpdateListener implements EventListener {
 	private GameController model;
 	private GamePanel view;
 
@@ -18,7 +18,7 @@ public class TowerUpdateListener implements EventListener {
 	 * @param view
 	 *            La vue a impacter.
 	 */
-	public TowerUpdateListener(GameController model, GamePanel view) {
+	public TurnUpdateListener(GameController model, GamePanel view) {
 		this.view = view;
 		this.model = model;
 		// Listens to turn changes on the game model.
