@@ -41,7 +41,7 @@ public class MiniMapClickHandler implements EventHandler<MouseEvent> {
 	public void handleClick(MouseEvent event) {
 		// The event itself is not used; every press or drag centres the main map on the minicase's
 		// position.
-		map.centerOn(miniCellView.getColorScheme());
+		map.centerOn(miniCellView.getCoordinate());
 	}
 
 	/**

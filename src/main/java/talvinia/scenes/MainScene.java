@@ -16,7 +16,7 @@ public class MainScene extends Scene {
 	private final HBox rootBox;
 	
 	private MapView carte;
-	private GamePanel miniMap;
+	private GamePanel gamePanel;
 	
 	private GameController model;
 	
@@ -54,11 +54,11 @@ public class MainScene extends Scene {
 	 * Construit la scene
 	 */
 	private void build() {
-		// The map is added first, so the HBox places it to the left of the minimap.
+		// The map is added first, so the HBox places it to the left of the game panel.
 		carte = new MapView(this, model.getWorld());
-		// The minimap receives this scene so it can reach the map through getCarte.
-		miniMap = new GamePanel(this, model); 
-		rootBox.getChildren().addAll(carte, miniMap);
+		// The game panel receives this scene so it can reach the map through getCarte.
+		gamePanel = new GamePanel(this, model); 
+		rootBox.getChildren().addAll(carte, gamePanel);
 	}
 	
 	/**
@@ -66,13 +66,13 @@ public class MainScene extends Scene {
 	 */
 	public void resume() {
 		// Resuming and pausing only forward AI connect and disconnect notices to the panel.
-		miniMap.onAiConnected();
+		gamePanel.onAiConnected();
 	}
 	
 	/**
 	 * Pause la partie
 	 */
 	public void pause() {
-		miniMap.onAiDisconnected();
+		gamePanel.onAiDisconnected();
 	}
 }

@@ -40,7 +40,7 @@ public class StationFactory {
         switch (type) {
             case Mine:
                 newStation = new Mine(position, typeRessource);
-                ((Mine)newStation).setRate(linkMines(carte, position.getCoordinate(), typeRessource, newStation));
+                ((Mine)newStation).setRate(linkResources(carte, position.getCoordinate(), typeRessource, newStation));
                 break;
             case Factory:
                 newStation = new Factory(position);
@@ -58,7 +58,7 @@ public class StationFactory {
      * are left alone, so an earlier mine keeps its resources and a later nearby mine gets a lower
      * rate.
      */
-    private int linkMines(WorldMap carte, Position position, ResourceType type, Station station) {
+    private int linkResources(WorldMap carte, Position position, ResourceType type, Station station) {
         // On récupère les positions qui se situent dans un rayon de 3.
         ArrayList<Position> positions = position.getPositionsWithin(3);
         int res = 0;

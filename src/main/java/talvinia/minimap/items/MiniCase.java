@@ -106,7 +106,7 @@ public abstract class MiniCase extends Group {
 	 * Obtient la position de la case représentée
 	 * @return La position du modèle
 	 */
-	public Position getColorScheme() {
+	public Position getCoordinate() {
 		return this.model.getCoordinate();
 	}
 

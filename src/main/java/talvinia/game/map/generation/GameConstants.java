@@ -88,7 +88,7 @@ public class GameConstants {
 	}
 	
 	//la probabilite d'avoir une contenance de ressource
-	public static double getAsteroidProbability(){
+	public static double getResourceProbability(){
 		return 0.15;
 	}
 	

@@ -63,7 +63,7 @@ public class MapGenerator {
 			// Durantium and Thulium.
 			if(sommet.getType() == CellType.Asteroides){
 				double alea= RandomSource.nextDouble();
-				if(alea< GameConstants.getAsteroidProbability()){
+				if(alea< GameConstants.getResourceProbability()){
 					
 				//Nous devons maintenant choisir la ressource a mettre dessus
 				//Durantium et Thulium ont chacun 50% de chance
