@@ -60,7 +60,7 @@ public abstract class Ship implements EventSource {
      * called again.
      */
     public void destroy() {
-        position.setShip((Ship)null);
+        position.setShip(null);
         position = null;
         dispatch(EventType.SuppressionVaisseau, "");
     }
@@ -83,7 +83,7 @@ public abstract class Ship implements EventSource {
             if (arrivee.isHabitable() && arrivee.hasNoShip()) {
                 moves--;
                 // On informe la cellule d'origine du vaisseau, puis on informe la cellule d'arrivée du vaisseau.
-                position.setShip((Ship) null);
+                position.setShip(null);
                 position = arrivee;
                 position.setShip(this);
                 // On signale la direction du mouvement.

@@ -5,7 +5,7 @@ import java.util.Comparator;
 /**
  * Trie les sommets par valuation decroissante
  */
-public class VertexComparator implements Comparator {
+public class VertexComparator implements Comparator<Vertex> {
 	
 	/**
 	 * Inverted order: higher valuation sorts first, so index 0 is the best vertex.
@@ -24,8 +24,8 @@ public class VertexComparator implements Comparator {
     }
 
 	@Override
-	public int compare(Object o, Object o1) {
-		return compareValuation((Vertex)o,(Vertex)o1);
+	public int compare(Vertex o, Vertex o1) {
+		return compareValuation(o,o1);
 	}
 
 }
