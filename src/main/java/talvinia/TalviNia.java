@@ -54,8 +54,7 @@ public class TalviNia extends Application {
 		// the connection server is set up.
 		model = new GameController();
 		try {
-			server
-					= new NetworkPlayer(model);
+			server = new NetworkPlayer(model);
 		} catch (IOException ex) {
 			System.err.println("Erreur de lancement du serveur de connexion.");
 			// Any failure to open the connection server ends the program, with exit status 0.

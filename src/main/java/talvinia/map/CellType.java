@@ -5,7 +5,7 @@ package talvinia.map;
  */
 public enum CellType {
 	/**
-	 * Order is unused by the shown code; switches go by name.
+	 * Order is unused; switches go by name.
 	 */
 	Espace,
 	Asteroides,

@@ -36,7 +36,7 @@ public class GameConstants {
 	}
 	
 	/**
-	 * Not used by the shown generation code.
+	 * Not used by the map generation.
 	 */
 	public static double getScaleFactor(){
 		return 600;

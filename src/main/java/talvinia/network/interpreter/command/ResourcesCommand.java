@@ -5,8 +5,8 @@ import talvinia.error.NonsensArgumentException;
 import talvinia.game.GameController;
 
 /**
- * RESOURCES|station answers with that station's stock. An unknown name is answered with "NOK|" and
- * the reason.
+ * RESOURCES|row,column answers with the stock of the station there. A bad coordinate is answered
+ * with "NOK|" and the reason.
  */
 public class ResourcesCommand extends Command {
 
